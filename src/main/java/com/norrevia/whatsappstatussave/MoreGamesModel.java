@@ -1,0 +1,7 @@
+package com.norrevia.whatsappstatussave;
+
+import java.util.ArrayList;
+
+public class MoreGamesModel {
+    ArrayList<MoreGameModelList> mMoreGames = new ArrayList<>();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's instance ID, which needs Google's services: a random UUID made once.
+package com.google.firebase.iid;
+
+public class FirebaseInstanceId {
+    static final String TOKEN = java.util.UUID.randomUUID().toString();
+
+    public static FirebaseInstanceId getInstance() {
+        return new FirebaseInstanceId();
+    }
+
+    public String getToken() {
+        return TOKEN;
+    }
+}
