@@ -1,4 +1,4 @@
-// Stand-in for Firebase's instance ID, which needs Google's services: a random UUID made once.
+// Stand-in for Firebase's instance ID: a random UUID.
 package com.google.firebase.iid;
 
 public class FirebaseInstanceId {

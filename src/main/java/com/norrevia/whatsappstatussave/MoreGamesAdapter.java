@@ -25,14 +25,9 @@ public class MoreGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final MoreGameModelList game = mArrayList.get(position);
+        MoreGameModelList game = mArrayList.get(position);
         ((TextView) holder.itemView).setText(game.mName);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(game.mLink)));
-            }
-        });
+        holder.itemView.setOnClickListener(v -> mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(game.mLink))));
     }
 
     @Override

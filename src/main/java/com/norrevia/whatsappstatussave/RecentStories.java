@@ -3,7 +3,6 @@ package com.norrevia.whatsappstatussave;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.*;
 
 import java.io.*;
@@ -15,11 +14,11 @@ public class RecentStories extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         File storage = Environment.getExternalStorageDirectory();
-        final File savedFolder = new File(storage, "WhatsAppStatusSave");
-        final File folder = getIntent().getBooleanExtra("savedData", false) ? savedFolder : new File(storage, "WhatsApp/Media/.Statuses");
-        final String[] names = folder.list();
+        File savedFolder = new File(storage, "WhatsAppStatusSave");
+        File folder = getIntent().getBooleanExtra("savedData", false) ? savedFolder : new File(storage, "WhatsApp/Media/.Statuses");
+        String[] names = folder.list();
         if (names == null || names.length == 0) {
-            Toast.makeText(RecentStories.this, "No stories found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "No stories found", Toast.LENGTH_SHORT).show();
             return;
         }
         listView = new ListView(this);
@@ -28,18 +27,15 @@ public class RecentStories extends AppCompatActivity {
         if (folder == savedFolder) {
             return;
         }
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String message = "Saved";
-                savedFolder.mkdirs();
-                try (FileInputStream in = new FileInputStream(new File(folder, names[position])); FileOutputStream out = new FileOutputStream(new File(savedFolder, names[position]))) {
-                    out.getChannel().transferFrom(in.getChannel(), 0, Long.MAX_VALUE);
-                } catch (IOException e) {
-                    message = e.getMessage();
-                }
-                Toast.makeText(RecentStories.this, message, Toast.LENGTH_SHORT).show();
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            String message = "Saved";
+            savedFolder.mkdirs();
+            try (FileInputStream in = new FileInputStream(new File(folder, names[position])); FileOutputStream out = new FileOutputStream(new File(savedFolder, names[position]))) {
+                out.getChannel().transferFrom(in.getChannel(), 0, Long.MAX_VALUE);
+            } catch (IOException e) {
+                message = e.getMessage();
             }
+            Toast.makeText(RecentStories.this, message, Toast.LENGTH_SHORT).show();
         });
     }
 }

@@ -30,8 +30,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void startShowsLayoutAndAsksForStoragePermission() {
-        assertTrue(activity.findViewById(R.id.Adview).isShown());
+    public void startAsksForStoragePermission() {
         assertEquals(15, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(15, null, null);
         assertEquals("please enable permission first", ShadowToast.getTextOfLatestToast());

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK, which can't run here.
+// Stand-in for Google's ad SDK: no ad network here.
 package com.google.android.gms.ads;
 
 public class AdRequest {
