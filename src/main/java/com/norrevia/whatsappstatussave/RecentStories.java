@@ -35,7 +35,7 @@ public class RecentStories extends AppCompatActivity {
             } catch (IOException e) {
                 message = e.getMessage();
             }
-            Toast.makeText(RecentStories.this, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         });
     }
 }
