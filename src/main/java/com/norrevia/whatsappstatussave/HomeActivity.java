@@ -154,8 +154,8 @@ public class HomeActivity extends AppCompatActivity {
             public void OnPostExcecute(Object mClass) {
                 progressGames.setVisibility(View.GONE);
                 // The result must be a MoreGamesModel or this cast throws.
-                MoreGamesModel moreGameModelList = (MoreGamesModel) mClass;
-                arrayList.addAll(moreGameModelList.mMoreGames);
+                MoreGamesModel moreGamesModel = (MoreGamesModel) mClass;
+                arrayList.addAll(moreGamesModel.mMoreGames);
                 moreGamesAdapter = new MoreGamesAdapter(arrayList, HomeActivity.this);
                 recyclerViewMoreGames.setAdapter(moreGamesAdapter);
             }
